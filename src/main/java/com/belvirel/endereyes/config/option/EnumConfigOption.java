@@ -1,0 +1,74 @@
+package com.belvirel.endereyes.config.option;
+
+import com.belvirel.endereyes.util.TranslationUtil;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2561;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+@Environment(EnvType.CLIENT)
+public class EnumConfigOption<T extends Enum<T>> {
+    private static final Logger LOGGER = LoggerFactory.getLogger("ender-eyes/EnumConfigOption");
+    private final String key;
+    private final String translationKey;
+    private T value;
+    private final T defaultValue;
+    private final List<T> enumClass;
+
+    /**
+     * The order of the given array is the order cycle() steps through. The copy made by
+     * Stream.toList cannot be modified.
+     */
+    public EnumConfigOption(String key, T[] enumClass, T value, T defaultValue) {
+        this.key = key;
+        this.translationKey = TranslationUtil.translationKey("option", key);
+        this.value = value;
+        this.defaultValue = defaultValue;
+        this.enumClass = Arrays.stream(enumClass).toList();
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public String getTranslationKey() {
+        return this.translationKey;
+    }
+
+    public class_2561 getText() {
+        // The key ends in the lower-cased value, so each constant needs its own translation entry.
+        return class_2561.method_43471(TranslationUtil.translationKey("option", key, this.value.toString().toLowerCase(Locale.ROOT)));
+    }
+
+    public T getValue() {
+        return this.value;
+    }
+
+    /**
+     * The cast is unchecked, so the caller must pass a constant of T. A wrong type is not caught
+     * here.
+     */
+    public void setValue(Enum<?> value) {
+        this.value = (T) value;
+    }
+
+    /**
+     * Cycling wraps from the last constant back to the first. A value not in the list gives index
+     * -1, which moves to the first constant.
+     */
+    public void cycle() {
+        int index = this.enumClass.indexOf(this.value);
+        this.value = this.enumClass.get((index + 1) % this.enumClass.size());
+    }
+
+    public T getDefaultValue() {
+        return defaultValue;
+    }
+}
