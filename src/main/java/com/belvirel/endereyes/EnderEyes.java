@@ -1,6 +1,7 @@
 package com.belvirel.endereyes;
 
 import com.belvirel.endereyes.entity.data.PlayerEnderEyesData;
+import com.belvirel.endereyes.item.ItemGroupModifiers;
 import com.belvirel.endereyes.loot.LootTableModifiers;
 import com.belvirel.endereyes.network.listener.ModServerPacketListener;
 import com.belvirel.endereyes.registry.PacketRegistry;
@@ -23,6 +24,7 @@ public class EnderEyes implements ModInitializer {
         PacketRegistry.init();
         PlayerEnderEyesData.register();
         LootTableModifiers.listener();
+        ItemGroupModifiers.init();
         ModServerPacketListener.listener();
         LOGGER.info("Successfully loaded {} mod!", MODID);
     }

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.belvirel.endereyes.config.deafults.DefaultConfig;
 import com.belvirel.endereyes.config.option.EnumConfigOption;
 import com.belvirel.endereyes.config.option.IntegerConfigOption;
 import com.belvirel.endereyes.entity.player.PlayerEnderEyeShape;
@@ -27,7 +28,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1937;
+import net.minecraft.world.level.Level;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -78,7 +79,7 @@ public class ConfigUtility {
      * "left_eye_x_position". Enum values are written as lower-cased constant names, in the same
      * form load compares against.
      */
-    public static void save(boolean log, class_1937 world) {
+    public static void save(boolean log, Level world) {
         prepareConfigFile();
         if (log) {
             LOGGER.info("Saving configuration");
@@ -109,7 +110,7 @@ public class ConfigUtility {
             // server about the eye shape and positions.
             if (world != null) {
                 ClientPlayNetworking.send(new PlayerEnderEyePositionC2SPacket(
-                        EnderEyesConfig.getEyeShape(),
+                        EnderEyesConfig.EYE_SHAPE.getValue(),
                         EnderEyesConfig.LEFT_EYE_X_POSITION.getValue(),
                         EnderEyesConfig.LEFT_EYE_Y_POSITION.getValue(),
                         EnderEyesConfig.RIGHT_EYE_X_POSITION.getValue(),
@@ -192,7 +193,7 @@ public class ConfigUtility {
                 EnderEyesConfig.setEyeMinMaxValues();
             } else {
                 LOGGER.info("Config file does not exist, using default config");
-                CONFIG = new EnderEyesConfig();
+                CONFIG = new DefaultConfig();
                 save();
             }
         } catch (IOException | IllegalAccessException e) {

@@ -6,9 +6,9 @@ import dev.shadowhunter22.enchantmenttextstyling.api.datagen.EnchantmentTextStyl
 
 import java.util.concurrent.CompletableFuture;
 
-import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
-import net.minecraft.class_124;
-import net.minecraft.class_7225;
+import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.HolderLookup;
 
 /**
  * Data generator that writes text styling entries for this mod's enchantments through the text
@@ -16,17 +16,17 @@ import net.minecraft.class_7225;
  */
 public class EnchantmentTextColorGenerator extends EnchantmentTextStylingProvider {
 
-    protected EnchantmentTextColorGenerator(FabricDataOutput dataOutput,
-                                            CompletableFuture<class_7225.class_7874> registriesFuture) {
+    protected EnchantmentTextColorGenerator(FabricPackOutput dataOutput,
+                                            CompletableFuture<HolderLookup.Provider> registriesFuture) {
         super(dataOutput, registriesFuture);
     }
 
     @Override
-    public void generate(class_7225.class_7874 wrapperLookup) {
+    public void generate(HolderLookup.Provider wrapperLookup) {
         // Gives the Ender Eyes enchantment a single fixed text color, taken from a formatting
         // constant.
         addEntry(ModEnchantments.ENDER_EYES)
-                .color(class_124.field_1076.method_532())
+                .color(ChatFormatting.LIGHT_PURPLE.getColor())
                 .add();
     }
 }

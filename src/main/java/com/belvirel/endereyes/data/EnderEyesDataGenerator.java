@@ -16,6 +16,8 @@ public class EnderEyesDataGenerator implements DataGeneratorEntrypoint {
 
         pack.addProvider(ModEnchantmentTagProvider::new);
 
+        pack.addProvider(EnchantmentTextColorGenerator::new);
+
     }
 
     /**

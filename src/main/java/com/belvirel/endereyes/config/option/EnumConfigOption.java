@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_2561;
+import net.minecraft.network.chat.Component;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,9 +42,9 @@ public class EnumConfigOption<T extends Enum<T>> {
         return this.translationKey;
     }
 
-    public class_2561 getText() {
+    public Component getText() {
         // The key ends in the lower-cased value, so each constant needs its own translation entry.
-        return class_2561.method_43471(TranslationUtil.translationKey("option", key, this.value.toString().toLowerCase(Locale.ROOT)));
+        return Component.translatable(TranslationUtil.translationKey("option", key, this.value.toString().toLowerCase(Locale.ROOT)));
     }
 
     public T getValue() {

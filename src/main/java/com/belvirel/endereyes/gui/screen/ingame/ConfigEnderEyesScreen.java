@@ -6,78 +6,78 @@ import com.belvirel.endereyes.gui.screen.widget.EyePositionConfigurationWidget;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_2561;
-import net.minecraft.class_332;
-import net.minecraft.class_4185;
-import net.minecraft.class_437;
-import net.minecraft.class_7532;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.PlayerFaceExtractor;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
 
 @Environment(EnvType.CLIENT)
-public class ConfigEnderEyesScreen extends class_437 {
-    private final class_437 parent;
+public class ConfigEnderEyesScreen extends Screen {
+    private final Screen parent;
     private EyePositionConfigurationWidget leftEyePositionConfigurationWidget;
     private EyePositionConfigurationWidget rightEyePositionConfigurationWidget;
 
-    public ConfigEnderEyesScreen(class_2561 title, class_437 parent) {
+    public ConfigEnderEyesScreen(Component title, Screen parent) {
         super(title);
         this.parent = parent;
     }
 
     @Override
-    protected void method_25426() {
+    protected void init() {
 
         // The two widgets sit either side of the centre, leaving the middle free for the 64-pixel
         // head drawn in render.
-        leftEyePositionConfigurationWidget = new EyePositionConfigurationWidget(this.field_22787, this.field_22789, this.field_22790, this.field_22789 / 2 - 200, 50, 36);
-        rightEyePositionConfigurationWidget = new EyePositionConfigurationWidget(this.field_22787, this.field_22789, this.field_22790, this.field_22789 / 2 + 50, 50, 36);
+        leftEyePositionConfigurationWidget = new EyePositionConfigurationWidget(this.minecraft, this.width, this.height, this.width / 2 - 200, 50, 36);
+        rightEyePositionConfigurationWidget = new EyePositionConfigurationWidget(this.minecraft, this.width, this.height, this.width / 2 + 50, 50, 36);
 
         leftEyePositionConfigurationWidget.add(EnderEyesConfig.LEFT_EYE_X_POSITION);
         leftEyePositionConfigurationWidget.add(EnderEyesConfig.LEFT_EYE_Y_POSITION);
         rightEyePositionConfigurationWidget.add(EnderEyesConfig.RIGHT_EYE_X_POSITION);
         rightEyePositionConfigurationWidget.add(EnderEyesConfig.RIGHT_EYE_Y_POSITION);
 
-        class_4185 goBack = class_4185.method_46430(class_2561.method_30163("Go Back"), button -> {
-            // The button goes through method_25419, so it follows the same path as closing the
+        Button goBack = Button.builder(Component.literal("Go Back"), button -> {
+            // The button goes through onClose, so it follows the same path as closing the
             // screen any other way.
-            this.method_25419();
-        }).method_46434(this.field_22789 / 2 - 50, this.field_22790 - 25, 100, 20).method_46431();
+            this.onClose();
+        }).bounds(this.width / 2 - 50, this.height - 25, 100, 20).build();
 
-        this.method_37063(leftEyePositionConfigurationWidget);
-        this.method_37063(rightEyePositionConfigurationWidget);
-        this.method_37063(goBack);
+        this.addRenderableWidget(leftEyePositionConfigurationWidget);
+        this.addRenderableWidget(rightEyePositionConfigurationWidget);
+        this.addRenderableWidget(goBack);
     }
 
     @Override
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        super.method_25394(context, mouseX, mouseY, delta);
-        context.method_51439(this.field_22793, this.field_22785, this.field_22789 / 2 - this.field_22793.method_27525(this.field_22785) / 2, 10, 0xFF91FF, true);
+    public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float delta) {
+        super.extractRenderState(context, mouseX, mouseY, delta);
+        context.text(this.font, this.title, this.width / 2 - this.font.width(this.title) / 2, 10, 0xFF91FF, true);
         // At x = width/2 - 32, the 64-pixel head is centred. It covers 8 skin pixels, so one
         // position unit is 8 screen pixels.
-        int x = this.field_22789 / 2 - 32;
+        int x = this.width / 2 - 32;
         int y = 50;
-        class_7532.method_52722(context, this.field_22787.field_1724.method_52814(), x, y, 64);
+        PlayerFaceExtractor.extractRenderState(context, this.minecraft.player.getSkin(), x, y, 64);
         renderEyes(context, x, y);
     }
 
-    private void renderEyes(class_332 context, int x, int y) {
+    private void renderEyes(GuiGraphicsExtractor context, int x, int y) {
         // Eye sizes are in screen pixels: 16x8 by default, 8x8 for ONE_BY_ONE and 8x16 for
         // ONE_BY_TWO. For example, an X position of 3 puts the left edge at x + 24.
         int eyeTypeX = 16;
         int eyeTypeY = 8;
-        if (EnderEyesConfig.getEyeShape().equals(PlayerEnderEyeShape.ONE_BY_ONE)) {
+        if (EnderEyesConfig.EYE_SHAPE.getValue().equals(PlayerEnderEyeShape.ONE_BY_ONE)) {
             eyeTypeX = 8;
-        } else if (EnderEyesConfig.getEyeShape().equals(PlayerEnderEyeShape.ONE_BY_TWO)) {
+        } else if (EnderEyesConfig.EYE_SHAPE.getValue().equals(PlayerEnderEyeShape.ONE_BY_TWO)) {
             eyeTypeX = 8;
             eyeTypeY = 16;
         }
-        context.method_25294(
+        context.fill(
                 x + (8 * EnderEyesConfig.LEFT_EYE_X_POSITION.getValue()),
                 y + (8 * EnderEyesConfig.LEFT_EYE_Y_POSITION.getValue()),
                 x + (8 * EnderEyesConfig.LEFT_EYE_X_POSITION.getValue() + eyeTypeX),
                 y + (8 * EnderEyesConfig.LEFT_EYE_Y_POSITION.getValue() + eyeTypeY),
                 0xD9FF91FF
         );
-        context.method_25294(
+        context.fill(
                 x + (8 * EnderEyesConfig.RIGHT_EYE_X_POSITION.getValue()),
                 y + (8 * EnderEyesConfig.RIGHT_EYE_Y_POSITION.getValue()),
                 x + (8 * EnderEyesConfig.RIGHT_EYE_X_POSITION.getValue() + eyeTypeX),
@@ -87,9 +87,9 @@ public class ConfigEnderEyesScreen extends class_437 {
     }
 
     @Override
-    public void method_25419() {
+    public void onClose() {
         leftEyePositionConfigurationWidget.updateChildren();
         // This returns to the parent screen instead of closing to the game.
-        this.field_22787.method_1507(this.parent);
+        this.minecraft.gui.setScreen(this.parent);
     }
 }

@@ -8,33 +8,33 @@ import java.util.List;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_332;
-import net.minecraft.class_339;
-import net.minecraft.class_364;
-import net.minecraft.class_4185;
-import net.minecraft.class_4265;
-import net.minecraft.class_6379;
-import net.minecraft.class_7842;
-import net.minecraft.class_7852;
-import net.minecraft.class_8133;
-import net.minecraft.class_8667;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.ContainerObjectSelectionList;
+import net.minecraft.client.gui.components.StringWidget;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.layouts.Layout;
+import net.minecraft.client.gui.layouts.LinearLayout;
+import net.minecraft.client.gui.layouts.SpacerElement;
+import net.minecraft.client.gui.narration.NarratableEntry;
+import net.minecraft.network.chat.Component;
 
 import org.jetbrains.annotations.Nullable;
 
 @Environment(EnvType.CLIENT)
-public class EyePositionConfigurationWidget extends class_4265<EyePositionConfigurationWidget.Entry>
+public class EyePositionConfigurationWidget extends ContainerObjectSelectionList<EyePositionConfigurationWidget.Entry>
 {
     /**
-     * Field initializers run after the super call, so field_22740 already holds the client passed
+     * Field initializers run after the super call, so minecraft already holds the client passed
      * to the constructor.
      */
-    private final EntryBuilder builder = new EntryBuilder(field_22740);
+    private final EntryBuilder builder = new EntryBuilder(minecraft);
 
     private final int x;
 
-    public EyePositionConfigurationWidget(class_310 client, int width, int height, int x, int top, int itemHeight)
+    public EyePositionConfigurationWidget(Minecraft client, int width, int height, int x, int top, int itemHeight)
     {
         super(client, width, height, top, itemHeight);
         this.x = x;
@@ -42,33 +42,33 @@ public class EyePositionConfigurationWidget extends class_4265<EyePositionConfig
 
     // No list background is drawn
     @Override
-    protected void method_57713(class_332 context)
+    protected void renderListBackground(GuiGraphicsExtractor context)
     {
     }
 
     // No header and footer separators are drawn
     @Override
-    protected void method_57715(class_332 context)
+    protected void renderListSeparators(GuiGraphicsExtractor context)
     {
     }
 
     @Override
-    protected int method_57718()
+    protected int scrollBarX()
     {
         // Derived from the list width, e.g. a width of 200 gives 210.
-        return field_22758 + 10;
+        return width + 10;
     }
 
     @Override
-    public int method_25322()
+    public int getRowWidth()
     {
         // Derived from the list width, e.g. a width of 200 gives 300.
-        return this.field_22758 + 100;
+        return this.width + 100;
     }
 
     public void add(IntegerConfigOption configOption)
     {
-        method_25321(this.builder.build(configOption));
+        addEntry(this.builder.build(configOption));
     }
 
     public void update()
@@ -80,21 +80,21 @@ public class EyePositionConfigurationWidget extends class_4265<EyePositionConfig
     {
         // Refreshes every row, not only the one whose button was pressed, and each row saves the
         // config again.
-        this.method_25396().forEach(Entry::update);
+        this.children().forEach(Entry::update);
     }
 
     @Nullable
-    public class_364 method_25399()
+    public GuiEventListener getFocused()
     {
-        return super.method_25336();
+        return super.getFocused();
     }
 
     @Environment(EnvType.CLIENT)
     private class EntryBuilder
     {
-        private final class_310 client;
+        private final Minecraft client;
 
-        public EntryBuilder(class_310 client)
+        public EntryBuilder(Minecraft client)
         {
             this.client = client;
         }
@@ -103,56 +103,56 @@ public class EyePositionConfigurationWidget extends class_4265<EyePositionConfig
         {
             // Builds one row: a 15-wide spacer, the option label, then the +, - and reset buttons,
             // in that order.
-            class_8667 layout = class_8667.method_52742().method_52735(5);
-            class_7842 textWidget = new class_7842(150, 20, class_2561.method_43471(configOption.getTranslationKey()), this.client.field_1772);
-            textWidget.method_46421(EyePositionConfigurationWidget.this.x);
-            textWidget.method_48596();
+            LinearLayout layout = LinearLayout.horizontal().spacing(5);
+            StringWidget textWidget = new StringWidget(150, 20, Component.translatable(configOption.getTranslationKey()), this.client.font);
+            textWidget.setX(EyePositionConfigurationWidget.this.x);
+            textWidget.alignLeft();
             // Each button changes the option, then refreshes all rows so their enabled states
             // match the new value.
-            class_4185 addButton = class_4185.method_46430(class_2561.method_30163("+"), (btn) -> {
+            Button addButton = Button.builder(Component.literal("+"), (btn) -> {
                         configOption.setValue(configOption.getValue() + 1);
                         EyePositionConfigurationWidget.this.update();
                     })
-                    .method_46434(EyePositionConfigurationWidget.this.x + 50, 0, 20, 20)
-                    .method_46431();
-            class_4185 subtractButton = class_4185.method_46430(class_2561.method_30163("-"), (btn) -> {
+                    .bounds(EyePositionConfigurationWidget.this.x + 50, 0, 20, 20)
+                    .build();
+            Button subtractButton = Button.builder(Component.literal("-"), (btn) -> {
                         configOption.setValue(configOption.getValue() - 1);
                         EyePositionConfigurationWidget.this.update();
                     })
-                    .method_46434(EyePositionConfigurationWidget.this.x + 70, 0, 20, 20)
-                    .method_46431();
-            class_4185 resetButton = class_4185.method_46430(class_2561.method_43471("controls.reset"), (btn) -> {
+                    .bounds(EyePositionConfigurationWidget.this.x + 70, 0, 20, 20)
+                    .build();
+            Button resetButton = Button.builder(Component.translatable("controls.reset"), (btn) -> {
                         configOption.setValue(configOption.getDefaultValue());
                         EyePositionConfigurationWidget.this.update();
                     })
-                    .method_46434(EyePositionConfigurationWidget.this.x + 100, 0, 50, 20)
-                    .method_46431();
+                    .bounds(EyePositionConfigurationWidget.this.x + 100, 0, 50, 20)
+                    .build();
             // These enable rules must stay the same as those in Entry.update, or a new row starts
             // in a different state than a refreshed one.
-            addButton.field_22763 = configOption.getValue() != configOption.getMax();
-            subtractButton.field_22763 = configOption.getValue() != configOption.getMin();
-            resetButton.field_22763 = configOption.getValue() != configOption.getDefaultValue();
-            layout.method_52736(class_7852.method_46512(15));
-            layout.method_52736(textWidget);
-            layout.method_52736(addButton);
-            layout.method_52736(subtractButton);
-            layout.method_52736(resetButton);
+            addButton.active = configOption.getValue() != configOption.getMax();
+            subtractButton.active = configOption.getValue() != configOption.getMin();
+            resetButton.active = configOption.getValue() != configOption.getDefaultValue();
+            layout.addChild(SpacerElement.width(15));
+            layout.addChild(textWidget);
+            layout.addChild(addButton);
+            layout.addChild(subtractButton);
+            layout.addChild(resetButton);
             return new Entry(this.client, configOption, layout, addButton, subtractButton, resetButton);
         }
     }
 
     @Environment(EnvType.CLIENT)
-    static class Entry extends class_4265.class_4266<Entry>
+    static class Entry extends ContainerObjectSelectionList.Entry<Entry>
     {
-        private final class_310 client;
+        private final Minecraft client;
         private final IntegerConfigOption configOption;
-        private final class_4185 addButton;
-        private final class_4185 subtractButton;
-        private final class_4185 resetButton;
-        private final class_8133 layout;
-        private final List<class_339> children = Lists.newArrayList();
+        private final Button addButton;
+        private final Button subtractButton;
+        private final Button resetButton;
+        private final Layout layout;
+        private final List<AbstractWidget> children = Lists.newArrayList();
 
-        public Entry(class_310 client, IntegerConfigOption configOption, class_8667 layout, class_4185 addButton, class_4185 subtractButton, class_4185 resetButton)
+        public Entry(Minecraft client, IntegerConfigOption configOption, LinearLayout layout, Button addButton, Button subtractButton, Button resetButton)
         {
             this.client = client;
             this.configOption = configOption;
@@ -161,39 +161,39 @@ public class EyePositionConfigurationWidget extends class_4265<EyePositionConfig
             this.resetButton = resetButton;
             this.layout = layout;
             // Children are collected once here; the same list serves both accessors below.
-            this.layout.method_48206(children::add);
+            this.layout.visitWidgets(children::add);
         }
 
         @Override
-        public List<? extends class_6379> method_37025()
+        public List<? extends NarratableEntry> narratables()
         {
             return this.children;
         }
 
         @Override
-        public List<? extends class_364> method_25396()
+        public List<? extends GuiEventListener> children()
         {
             return this.children;
         }
 
         @Override
-        public void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta)
+        public void extractRenderState(GuiGraphicsExtractor context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta)
         {
             // Every child's y is set to the row's y on each render, so the widgets follow the row
             // as it moves.
-            this.layout.method_48206(child -> {
-                child.method_46419(y);
-                child.method_25394(context, mouseX, mouseY, tickDelta);
+            this.layout.visitWidgets(child -> {
+                child.setY(y);
+                child.extractRenderState(context, mouseX, mouseY, tickDelta);
             });
         }
 
         // Saves the config and refreshes which buttons are usable
         public void update()
         {
-            ConfigUtility.save(false, this.client.field_1687);
-            this.resetButton.field_22763 = this.configOption.getValue() != this.configOption.getDefaultValue();
-            this.addButton.field_22763 = this.configOption.getValue() != this.configOption.getMax();
-            this.subtractButton.field_22763 = this.configOption.getValue() != this.configOption.getMin();
+            ConfigUtility.save(false, this.client.level);
+            this.resetButton.active = this.configOption.getValue() != this.configOption.getDefaultValue();
+            this.addButton.active = this.configOption.getValue() != this.configOption.getMax();
+            this.subtractButton.active = this.configOption.getValue() != this.configOption.getMin();
         }
     }
 }

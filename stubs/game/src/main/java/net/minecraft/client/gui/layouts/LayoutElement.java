@@ -1,0 +1,22 @@
+// Stand-in for Minecraft: an element placed by a layout.
+package net.minecraft.client.gui.layouts;
+
+import java.util.function.Consumer;
+
+import net.minecraft.client.gui.components.AbstractWidget;
+
+public interface LayoutElement {
+    void setX(int x);
+
+    void setY(int y);
+
+    int getX();
+
+    int getY();
+
+    int getWidth();
+
+    int getHeight();
+
+    void visitWidgets(Consumer<AbstractWidget> visitor);
+}

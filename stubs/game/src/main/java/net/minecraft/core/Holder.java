@@ -1,0 +1,39 @@
+// Stand-in for Minecraft: a value held by a registry.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+    T value();
+
+    boolean is(ResourceKey<T> key);
+
+    final class Reference<T> implements Holder<T> {
+        private final ResourceKey<T> key;
+        private final T value;
+
+        public Reference(ResourceKey<T> key, T value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public ResourceKey<T> key() {
+            return key;
+        }
+
+        @Override
+        public T value() {
+            return value;
+        }
+
+        @Override
+        public boolean is(ResourceKey<T> key) {
+            return this.key.equals(key);
+        }
+
+        @Override
+        public String toString() {
+            return "Reference{" + key + "}";
+        }
+    }
+}

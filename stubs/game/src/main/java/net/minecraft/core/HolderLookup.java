@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: lookups over registries.
+package net.minecraft.core;
+
+import java.util.stream.Stream;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderLookup<T> extends HolderGetter<T> {
+    Stream<Holder.Reference<T>> listElements();
+
+    interface RegistryLookup<T> extends HolderLookup<T> {
+    }
+
+    interface Provider {
+        <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+    }
+}

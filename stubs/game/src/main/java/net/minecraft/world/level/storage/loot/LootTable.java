@@ -1,0 +1,31 @@
+// Stand-in for Minecraft: a loot table, its pools and its builder.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public record LootTable(List<LootPool> pools) {
+
+    public static Builder lootTable() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final List<LootPool.Builder> pools = new ArrayList<>();
+
+        public Builder withPool(LootPool.Builder pool) {
+            pools.add(pool);
+            return this;
+        }
+
+        public Builder modifyPools(Consumer<? super LootPool.Builder> modifier) {
+            pools.forEach(modifier);
+            return this;
+        }
+
+        public LootTable build() {
+            return new LootTable(pools.stream().map(LootPool.Builder::build).toList());
+        }
+    }
+}
