@@ -48,6 +48,14 @@ public class Minecraft {
         connection = new ClientPacketListener(singleplayerServer, singleplayerServer.placeNewPlayer(profile, player));
     }
 
+    /** Leaves the world: no level, player, server or connection. */
+    public void disconnect() {
+        level = null;
+        player = null;
+        singleplayerServer = null;
+        connection = null;
+    }
+
     /** One client tick: the tick listeners, the local player, then the integrated server. */
     public void tick() {
         ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);

@@ -36,22 +36,6 @@ public class LinearLayout implements Layout {
         return child;
     }
 
-    /** Places the children one after the other from this layout's corner. */
-    public void arrangeElements() {
-        int position = horizontal ? x : y;
-        for (LayoutElement child : children) {
-            if (horizontal) {
-                child.setX(position);
-                child.setY(y);
-                position += child.getWidth() + spacing;
-            } else {
-                child.setX(x);
-                child.setY(position);
-                position += child.getHeight() + spacing;
-            }
-        }
-    }
-
     @Override
     public void setX(int x) {
         this.x = x;
