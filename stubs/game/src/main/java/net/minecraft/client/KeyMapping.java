@@ -11,15 +11,11 @@ import net.minecraft.resources.Identifier;
 public class KeyMapping {
     /** The client's key mappings. */
     public static final List<KeyMapping> ALL = new ArrayList<>();
-    private final String name;
     private final InputConstants.Key key;
-    private final Category category;
     private boolean isDown;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, Category category) {
-        this.name = name;
         this.key = type.getOrCreate(keyCode);
-        this.category = category;
     }
 
     /** Holds down, or lets go of, every mapping bound to the key. */
@@ -29,14 +25,6 @@ public class KeyMapping {
 
     public boolean isDown() {
         return isDown;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Category getCategory() {
-        return category;
     }
 
     public record Category(Identifier id) {

@@ -6,8 +6,6 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
     T value();
 
-    boolean is(ResourceKey<T> key);
-
     final class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;
@@ -24,11 +22,6 @@ public interface Holder<T> {
         @Override
         public T value() {
             return value;
-        }
-
-        @Override
-        public boolean is(ResourceKey<T> key) {
-            return this.key.equals(key);
         }
 
         @Override

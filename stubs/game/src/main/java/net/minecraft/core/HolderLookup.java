@@ -1,12 +1,9 @@
 // Stand-in for Minecraft: lookups over registries.
 package net.minecraft.core;
 
-import java.util.stream.Stream;
-
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
-    Stream<Holder.Reference<T>> listElements();
 
     interface RegistryLookup<T> extends HolderLookup<T> {
     }

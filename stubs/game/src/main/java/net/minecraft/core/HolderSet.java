@@ -8,10 +8,6 @@ import net.minecraft.tags.TagKey;
 public interface HolderSet<T> {
     List<Holder<T>> contents();
 
-    static <T> HolderSet<T> direct(List<Holder<T>> holders) {
-        return () -> List.copyOf(holders);
-    }
-
     record Named<T>(TagKey<T> key, List<Holder<T>> contents) implements HolderSet<T> {
     }
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -49,10 +48,5 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override
     public HolderSet.Named<T> getOrThrow(TagKey<T> tag) {
         return new HolderSet.Named<>(tag, List.copyOf(tags.getOrDefault(tag, List.of())));
-    }
-
-    @Override
-    public Stream<Holder.Reference<T>> listElements() {
-        return entries.values().stream();
     }
 }

@@ -15,8 +15,6 @@ public interface FabricLoader {
     /** {@code <game dir>/config}, created if missing. */
     Path getConfigDir();
 
-    Path getGameDir();
-
     /** New instances of the classes named under "entrypoints".key of every fabric.mod.json, in class-path order. */
     <T> List<T> getEntrypoints(String key, Class<T> type);
 }

@@ -70,11 +70,6 @@ public final class FabricLoaderImpl implements FabricLoader {
     }
 
     @Override
-    public Path getGameDir() {
-        return gameDir;
-    }
-
-    @Override
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> result = new ArrayList<>();
         getEntrypointsByMod(key, type).values().forEach(result::addAll);

@@ -7,12 +7,10 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity implements SyncedDataHolder {
-    private final EntityType<?> type;
     private final Level level;
     protected final SynchedEntityData entityData;
 
     protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
         SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
         this.defineSynchedData(builder);
@@ -20,14 +18,6 @@ public abstract class Entity implements SyncedDataHolder {
     }
 
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
-
-    public EntityType<?> getType() {
-        return type;
-    }
-
-    public Level level() {
-        return level;
-    }
 
     public RegistryAccess registryAccess() {
         return level.registryAccess();

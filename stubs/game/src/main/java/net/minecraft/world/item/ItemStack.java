@@ -20,10 +20,6 @@ public final class ItemStack {
         return item;
     }
 
-    public boolean isEmpty() {
-        return item == null;
-    }
-
     public void enchant(Holder<Enchantment> enchantment, int level) {
         enchantments.put(enchantment, level);
     }

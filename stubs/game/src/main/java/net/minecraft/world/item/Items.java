@@ -19,7 +19,6 @@ public final class Items {
     public static final Item EMERALD = of("emerald");
     public static final Item BONE = of("bone");
     public static final Item STRING = of("string");
-    public static final Item CLAY_BALL = of("clay_ball");
 
     private static Item of(String path) {
         Item item = new Item(Identifier.withDefaultNamespace(path));

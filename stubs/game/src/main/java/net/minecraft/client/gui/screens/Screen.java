@@ -51,10 +51,6 @@ public abstract class Screen {
         return children;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         for (Renderable renderable : List.copyOf(renderables)) {
             renderable.extractRenderState(graphics, mouseX, mouseY, partialTick);
