@@ -1,36 +1,44 @@
-// Stand-in for Minecraft: a byte buffer written and read in order.
+// Stand-in for Minecraft: a byte buffer written and then read in order.
 package net.minecraft.network;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.io.ByteArrayInputStream;
 
 public class FriendlyByteBuf {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     private final DataOutputStream out = new DataOutputStream(bytes);
     private DataInputStream in;
 
-    public FriendlyByteBuf writeInt(int value) {
+    private interface Io<T> {
+        T run() throws IOException;
+    }
+
+    private static <T> T io(Io<T> action) {
         try {
-            out.writeInt(value);
+            return action.run();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private DataInputStream in() {
+        if (in == null) {
+            in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        }
+        return in;
+    }
+
+    public FriendlyByteBuf writeInt(int value) {
+        io(() -> { out.writeInt(value); return null; });
         return this;
     }
 
     public int readInt() {
-        try {
-            if (in == null) {
-                in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-            }
-            return in.readInt();
-        } catch (IOException e) {
-            throw new IndexOutOfBoundsException("Read past the end of the buffer");
-        }
+        return io(() -> in().readInt());
     }
 
     public FriendlyByteBuf writeEnum(Enum<?> value) {
@@ -42,22 +50,11 @@ public class FriendlyByteBuf {
     }
 
     public FriendlyByteBuf writeUtf(String value) {
-        try {
-            out.writeUTF(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        io(() -> { out.writeUTF(value); return null; });
         return this;
     }
 
     public String readUtf() {
-        try {
-            if (in == null) {
-                in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-            }
-            return in.readUTF();
-        } catch (IOException e) {
-            throw new IndexOutOfBoundsException("Read past the end of the buffer");
-        }
+        return io(() -> in().readUTF());
     }
 }

@@ -10,13 +10,5 @@ public interface LayoutElement {
 
     void setY(int y);
 
-    int getX();
-
-    int getY();
-
-    int getWidth();
-
-    int getHeight();
-
     void visitWidgets(Consumer<AbstractWidget> visitor);
 }
