@@ -7,6 +7,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import com.belvirel.endereyes.config.ConfigUtility;
+import com.belvirel.endereyes.config.EnderEyesConfig;
 import com.belvirel.endereyes.config.lib.EnderEyesConfigMigration;
 import com.belvirel.endereyes.entity.player.PlayerEnderEyeShape;
 
@@ -24,6 +26,12 @@ class MigrationTest {
         assertEquals(List.of(PlayerEnderEyeShape.ONE_BY_ONE, 2, 3, 6, 3), LibraryConfigTest.values());
         assertTrue(TestGame.read(dir.resolve("ender-eyes.json")).contains("\"eyeShape\": \"ONE_BY_ONE\""));
         assertTrue(Files.exists(dir.resolve(".migration.json")));
+
+        // The older ConfigUtility reads the same file into EnderEyesConfig's static options.
+        ConfigUtility.load();
+        assertEquals(List.of(PlayerEnderEyeShape.ONE_BY_ONE, 2, 3, 6, 3), List.of(EnderEyesConfig.EYE_SHAPE.getValue(),
+                EnderEyesConfig.LEFT_EYE_X_POSITION.getValue(), EnderEyesConfig.LEFT_EYE_Y_POSITION.getValue(),
+                EnderEyesConfig.RIGHT_EYE_X_POSITION.getValue(), EnderEyesConfig.RIGHT_EYE_Y_POSITION.getValue()));
 
         TestGame.write(dir.resolve("options.json"), old("one_by_two", 0));
         new EnderEyesConfigMigration().migrate();

@@ -19,7 +19,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
@@ -141,9 +140,11 @@ public class ConfigUtility {
 
         try {
             if (Files.exists(PATH)) {
-                CONFIG = GSON.fromJson(Files.readString(PATH, StandardCharsets.UTF_8), EnderEyesConfig.class);
-                BufferedReader br = Files.newBufferedReader(PATH);
-                JsonObject json = JsonParser.parseReader(br).getAsJsonObject();
+                CONFIG = new DefaultConfig();
+                JsonObject json;
+                try (BufferedReader br = Files.newBufferedReader(PATH)) {
+                    json = JsonParser.parseReader(br).getAsJsonObject();
+                }
                 for (Field field : EnderEyesConfig.class.getDeclaredFields()) {
                     if (field.getClass().isArray()) {
                         continue;
