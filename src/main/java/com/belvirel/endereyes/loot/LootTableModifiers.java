@@ -19,30 +19,30 @@ import net.minecraft.world.level.storage.loot.functions.EnchantRandomlyFunction;
 public class LootTableModifiers {
 	private static final ResourceKey<LootTable> END_CITY_TREASURE_CHEST = BuiltInLootTables.END_CITY_TREASURE;
 
-	private static final List<ResourceKey<LootTable>> LootTablesArray = new ArrayList<>();
+	private static final List<ResourceKey<LootTable>> LOOT_TABLES = new ArrayList<>();
 
 	public static void listener() {
 
 		// Each call adds the key again and registers another handler, which would add the book
 		// more than once, so this must run only once.
-		LootTablesArray.add(END_CITY_TREASURE_CHEST);
+		LOOT_TABLES.add(END_CITY_TREASURE_CHEST);
 
 		LootTableEvents.MODIFY.register((key, tableBuilder, source, registries) -> {
 
 			// This lookup runs for every loot table that loads, including tables that do not
 			// match, and it throws if the enchantment registry is absent.
-			HolderLookup.RegistryLookup<Enchantment> impl =
+			HolderLookup.RegistryLookup<Enchantment> enchantmentLookup =
 					registries.lookupOrThrow(Registries.ENCHANTMENT);
 
-			for (ResourceKey<LootTable> lootTableId : LootTablesArray) {
+			for (ResourceKey<LootTable> lootTableId : LOOT_TABLES) {
 				if (key.equals(lootTableId)) {
 					// Adds a weight-8 enchanted book entry to every pool of the matching table.
 					// getOrThrow fails if ENDER_EYES is not registered.
-					tableBuilder.modifyPools(builder1 -> builder1.add(LootItem.lootTableItem(Items.BOOK)
+					tableBuilder.modifyPools(poolBuilder -> poolBuilder.add(LootItem.lootTableItem(Items.BOOK)
 							.setWeight(8)
 							.apply(new EnchantRandomlyFunction.Builder()
 									.withEnchantment(
-											impl.getOrThrow(ModEnchantments.ENDER_EYES)
+											enchantmentLookup.getOrThrow(ModEnchantments.ENDER_EYES)
 									)
 							)
 					));

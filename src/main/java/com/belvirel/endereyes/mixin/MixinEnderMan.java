@@ -23,13 +23,13 @@ public class MixinEnderMan {
      */
     @Inject(method = "isBeingStaredBy", at = @At("HEAD"), cancellable = true)
     private void cancelIsPlayerStaring(final Player player, final CallbackInfoReturnable<Boolean> cir) {
-        HolderLookup.RegistryLookup<Enchantment> impl =
+        HolderLookup.RegistryLookup<Enchantment> enchantmentLookup =
         player.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
         // Only the helmet slot counts. Any level above zero makes the Enderman treat the player as
         // not staring.
         int level = EnchantmentHelper.getItemEnchantmentLevel(
-                impl.getOrThrow(ModEnchantments.ENDER_EYES), player.getItemBySlot(EquipmentSlot.HEAD));
+                enchantmentLookup.getOrThrow(ModEnchantments.ENDER_EYES), player.getItemBySlot(EquipmentSlot.HEAD));
 
         if (level > 0) {
             cir.setReturnValue(false);

@@ -37,10 +37,10 @@ public class MixinAvatarRenderState
      * only when the head-slot item has the enchantment at level one or more.
      */
     @Override
-    public void ender_eyes_mod$setHasEnderEyesEnchantment(HolderLookup.RegistryLookup impl, Avatar playerLikeEntity) {
+    public void ender_eyes_mod$setHasEnderEyesEnchantment(HolderLookup.RegistryLookup enchantmentLookup, Avatar playerLikeEntity) {
         //noinspection unchecked
         this.hasEnderEyesEnchantment = EnchantmentHelper.getItemEnchantmentLevel(
-                impl.getOrThrow(ModEnchantments.ENDER_EYES), playerLikeEntity.getItemBySlot(EquipmentSlot.HEAD)
+                enchantmentLookup.getOrThrow(ModEnchantments.ENDER_EYES), playerLikeEntity.getItemBySlot(EquipmentSlot.HEAD)
         ) > 0;
     }
     @Override

@@ -40,10 +40,10 @@ public abstract class MixinAvatarRenderer<AvatarlikeEntity extends Avatar & Clie
     ) {
         // The cast below only works because MixinAvatarRenderState adds the interface to
         // AvatarRenderState. The lookup throws if the enchantment registry is absent.
-        HolderLookup.RegistryLookup<Enchantment> impl =
+        HolderLookup.RegistryLookup<Enchantment> enchantmentLookup =
                 playerLikeEntity.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
-        ((PlayerEnderEyesEntityRenderState) playerEntityRenderState).ender_eyes_mod$setHasEnderEyesEnchantment(impl, playerLikeEntity);
+        ((PlayerEnderEyesEntityRenderState) playerEntityRenderState).ender_eyes_mod$setHasEnderEyesEnchantment(enchantmentLookup, playerLikeEntity);
         ((PlayerEnderEyesEntityRenderState) playerEntityRenderState).ender_eyes_mod$setPlayerEnderEyesData(playerLikeEntity);
     }
 }
