@@ -27,12 +27,12 @@ public class PlayerEnderEyeFeaturePosition {
      */
     public void setEyeX(float eyeX) {
         //Roughly the size of one pixel
-        float magicNumber = 0.06235f;
+        float pixelSize = 0.06235f;
         //Keeps the eye within the face
-        if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_ONE)) this.eyeX = clamp(magicNumber*eyeX, 0, magicNumber*(8 - 1));
-        else if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_TWO)) this.eyeX = clamp(magicNumber*eyeX, 0, magicNumber*(8 - 1));
+        if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_ONE)) this.eyeX = clamp(pixelSize*eyeX, 0, pixelSize*(8 - 1));
+        else if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_TWO)) this.eyeX = clamp(pixelSize*eyeX, 0, pixelSize*(8 - 1));
         //Two by ones have one less pixel of range since the eye is 2 pixels wide
-        else if(eyeShape.equals(PlayerEnderEyeShape.TWO_BY_ONE)) this.eyeX = clamp(magicNumber*eyeX, 0, magicNumber*(7 - 1));
+        else if(eyeShape.equals(PlayerEnderEyeShape.TWO_BY_ONE)) this.eyeX = clamp(pixelSize*eyeX, 0, pixelSize*(7 - 1));
     }
 
     public float getEyeY() {
@@ -45,12 +45,12 @@ public class PlayerEnderEyeFeaturePosition {
      */
     public void setEyeY(float eyeY) {
         //Roughly the size of one pixel
-        float magicNumber = 0.06235f;
+        float pixelSize = 0.06235f;
         //Keeps the eye within the face
-        if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_ONE)) this.eyeY = clamp(magicNumber*eyeY, 0, magicNumber*(8 - 1));
+        if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_ONE)) this.eyeY = clamp(pixelSize*eyeY, 0, pixelSize*(8 - 1));
         //One by twos have one less pixel of range since the eye is 2 pixels tall
-        else if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_TWO)) this.eyeY = clamp(magicNumber*eyeY, 0, magicNumber*(7 - 1));
-        else if(eyeShape.equals(PlayerEnderEyeShape.TWO_BY_ONE)) this.eyeY = clamp(magicNumber*eyeY, 0, magicNumber*(8 - 1));
+        else if(eyeShape.equals(PlayerEnderEyeShape.ONE_BY_TWO)) this.eyeY = clamp(pixelSize*eyeY, 0, pixelSize*(7 - 1));
+        else if(eyeShape.equals(PlayerEnderEyeShape.TWO_BY_ONE)) this.eyeY = clamp(pixelSize*eyeY, 0, pixelSize*(8 - 1));
     }
 
     private float clamp(float value, float min, float max) {

@@ -17,7 +17,6 @@ import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.ARGB;
-import net.minecraft.util.Mth;
 
 /**
  * Renders ender eyes on the player's head.
@@ -59,29 +58,29 @@ public class PlayerEnderEyesFeatureRenderer<S extends AvatarRenderState, M exten
 
 	/**
 	 * Renders a player eye to position them correctly, based on the state's player ender eye data
-	 * @param modelPart The model of the player eye
-	 * @param eyeModel A container that stores the x and y position of the eye
+	 * @param enderEyeModel The model of the player eye
+	 * @param eyePosition A container that stores the x and y position of the eye
 	 * @param matrices The PoseStack for the model
 	 * @param queue The collector the model is submitted to
 	 * @param light The light level
 	 */
-	public void renderEye(PlayerEnderEyeModel<S> modelPart, PlayerEnderEyeFeaturePosition eyeModel, PoseStack matrices, SubmitNodeCollector queue, int light) {
+	public void renderEye(PlayerEnderEyeModel<S> enderEyeModel, PlayerEnderEyeFeaturePosition eyePosition, PoseStack matrices, SubmitNodeCollector queue, int light) {
 		// Push and pop keep this eye's translations from carrying over to the other eye or to
 		// later layers.
 		matrices.pushPose();
-		((HeadedModel)this.getParentModel()).getHead().translateAndRotate(matrices);
+		this.getParentModel().getHead().translateAndRotate(matrices);
 		matrices.translate(0.0010f, 0.00085f, 0.00000f);
 		// The per-eye offset is applied after the fixed nudge, so both add together in head space.
-		matrices.translate(eyeModel.getEyeX(), eyeModel.getEyeY(), 0.0f);
-		this.submitModel(modelPart, matrices, queue, light);
+		matrices.translate(eyePosition.getEyeX(), eyePosition.getEyeY(), 0.0f);
+		this.submitModel(enderEyeModel, matrices, queue, light);
 		matrices.popPose();
 	}
 
-    private void submitModel(PlayerEnderEyeModel<S> modelPart, PoseStack matrices, SubmitNodeCollector queue, int light) {
+    private void submitModel(PlayerEnderEyeModel<S> enderEyeModel, PoseStack matrices, SubmitNodeCollector queue, int light) {
         // White tint with alpha 191 of 255 (about 75% opacity) leaves the texture colours
         // unchanged while making the eyes partly translucent.
-        queue.order(1).submitModelPart(modelPart.root(), matrices, modelPart.getLayer(), light, OverlayTexture.NO_OVERLAY, null,
-                ARGB.color(Mth.floor(191.0F), 255, 255, 255), 0);
+        queue.order(1).submitModelPart(enderEyeModel.root(), matrices, enderEyeModel.getLayer(), light, OverlayTexture.NO_OVERLAY, null,
+                ARGB.color(191, 255, 255, 255), 0);
     }
 
 
