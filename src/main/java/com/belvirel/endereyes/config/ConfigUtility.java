@@ -39,7 +39,7 @@ import org.slf4j.LoggerFactory;
 @Environment(EnvType.CLIENT)
 public class ConfigUtility {
     private static final Logger LOGGER = LoggerFactory.getLogger("ender-eyes/ModConfig");
-    private static final Gson GSON = (new GsonBuilder()).setPrettyPrinting().create();
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     private static Path PATH;
 

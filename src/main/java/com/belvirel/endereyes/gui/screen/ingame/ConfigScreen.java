@@ -54,12 +54,12 @@ public class ConfigScreen extends AbstractConfigScreen {
         }
     }
 
-    private void drawPlayerHead(GuiGraphicsExtractor graphicsExtractState) {
+    private void drawPlayerHead(GuiGraphicsExtractor graphics) {
         // The face is drawn 64 px square and centered horizontally, 75 px above the bottom.
         int x = width/2 - 32;
         int y = height - 75;
 
-        PlayerFaceExtractor.extractRenderState(graphicsExtractState, minecraft.player.getSkin(), x, y, 64);
+        PlayerFaceExtractor.extractRenderState(graphics, minecraft.player.getSkin(), x, y, 64);
 
         // 64 px over 8 skin pixels makes each face cell 8 px. The default 16x8 is two cells wide
         // for TWO_BY_ONE; ONE_BY_ONE is 8x8 and ONE_BY_TWO is 8x16.
@@ -76,8 +76,8 @@ public class ConfigScreen extends AbstractConfigScreen {
 
         // Cell positions scale by 8. For example, left eye (1, 4) with TWO_BY_ONE fills from (x+8,
         // y+32) to (x+24, y+40). The ARGB alpha of 0xD9 lets the skin show through.
-        graphicsExtractState.fill(x + 8 * EnderEyesClient.CONFIG.getLeftEyeXPosition(), y + 8 * EnderEyesClient.CONFIG.getLeftEyeYPosition(), x + (8 * EnderEyesClient.CONFIG.getLeftEyeXPosition() + eyeTypeX), y + (8 * EnderEyesClient.CONFIG.getLeftEyeYPosition() + eyeTypeY), 0xD9FF91FF);
+        graphics.fill(x + 8 * EnderEyesClient.CONFIG.getLeftEyeXPosition(), y + 8 * EnderEyesClient.CONFIG.getLeftEyeYPosition(), x + (8 * EnderEyesClient.CONFIG.getLeftEyeXPosition() + eyeTypeX), y + (8 * EnderEyesClient.CONFIG.getLeftEyeYPosition() + eyeTypeY), 0xD9FF91FF);
 
-        graphicsExtractState.fill(x + 8 * EnderEyesClient.CONFIG.getRightEyeXPosition(), y + 8 * EnderEyesClient.CONFIG.getRightEyeYPosition(), x + (8 * EnderEyesClient.CONFIG.getRightEyeXPosition() + eyeTypeX), y + (8 * EnderEyesClient.CONFIG.getRightEyeYPosition() + eyeTypeY), 0xD9FF91FF);
+        graphics.fill(x + 8 * EnderEyesClient.CONFIG.getRightEyeXPosition(), y + 8 * EnderEyesClient.CONFIG.getRightEyeYPosition(), x + (8 * EnderEyesClient.CONFIG.getRightEyeXPosition() + eyeTypeX), y + (8 * EnderEyesClient.CONFIG.getRightEyeYPosition() + eyeTypeY), 0xD9FF91FF);
     }
 }
