@@ -29,7 +29,7 @@ import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the config screen, from Mod Menu and from the key. */
+/** The config screen, from Mod Menu and from the key. */
 class ConfigScreenTest {
     static Path gameDir = TestGame.newGameDir();
     static Minecraft minecraft;

@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the enchantment, its tags and its name colour come out of data generation. */
+/** The enchantment, its tags and its name colour come out of data generation. */
 class DataGenerationTest {
     @Test
     void generatesTheEnchantmentItsTagsAndItsNameColour() {

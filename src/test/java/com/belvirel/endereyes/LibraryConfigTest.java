@@ -16,7 +16,7 @@ import dev.shadowhunter22.shadowhunter22sconfiglibrary.option.type.IntegerConfig
 
 import org.junit.jupiter.api.Test;
 
-/** Job 6: the client config with the config library. */
+/** The client config with the config library. */
 class LibraryConfigTest {
     @Test
     void loadsTheFileLimitsFollowTheShapeAndAShapeChangeResetsThePositions() {

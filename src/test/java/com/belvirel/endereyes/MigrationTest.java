@@ -14,7 +14,7 @@ import com.belvirel.endereyes.entity.player.PlayerEnderEyeShape;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 8: an old options.json is taken into the library's file once. */
+/** An old options.json is taken into the library's file once. */
 class MigrationTest {
     @Test
     void oldOptionsAreTakenInOnceAndAnUnknownShapeKeepsTheShape() throws Exception {

@@ -22,7 +22,7 @@ import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: the eyes drawn on the face of a player whose helmet carries Ender Eyes. */
+/** The eyes drawn on the face of a player whose helmet carries Ender Eyes. */
 class RenderTest {
     static final float PIXEL = 0.06235F;
     static Minecraft minecraft;

@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the game loads the mod, applies its mixins and runs its entry points. */
+/** The game loads the mod, applies its mixins and runs its entry points. */
 class StartTest {
     @Test
     void gameStartsWithTheModLoadedAndItsMixinsApplied() {

@@ -21,7 +21,7 @@ import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: the client's eye shape and positions reach the server and every client. */
+/** The client's eye shape and positions reach the server and every client. */
 class SyncTest {
     static Minecraft minecraft;
 

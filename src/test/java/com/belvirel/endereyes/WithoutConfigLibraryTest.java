@@ -15,7 +15,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 11: run by the build's second test run, with the config library's module off the class path. */
+/** Run by the build's second test run, with the config library's module off the class path. */
 class WithoutConfigLibraryTest {
     @Test
     void fixedDefaultEyesNoConfigScreenAndNoKey() {

@@ -28,8 +28,8 @@ import net.minecraft.world.level.storage.loot.functions.EnchantRandomlyFunction;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3, 4 and 5, through the start. */
-class CommonJobsTest {
+/** Endermen, End City loot and the creative tab, through the start. */
+class CommonEntryPointTest {
     static Minecraft minecraft;
     static Holder<Enchantment> enderEyes;
 
