@@ -20,18 +20,18 @@ public class EnumConfigOption<T extends Enum<T>> {
     private final String translationKey;
     private T value;
     private final T defaultValue;
-    private final List<T> enumClass;
+    private final List<T> enumConstants;
 
     /**
      * The order of the given array is the order cycle() steps through. The copy made by
      * Stream.toList cannot be modified.
      */
-    public EnumConfigOption(String key, T[] enumClass, T value, T defaultValue) {
+    public EnumConfigOption(String key, T[] enumConstants, T value, T defaultValue) {
         this.key = key;
         this.translationKey = TranslationUtil.translationKey("option", key);
         this.value = value;
         this.defaultValue = defaultValue;
-        this.enumClass = Arrays.stream(enumClass).toList();
+        this.enumConstants = Arrays.stream(enumConstants).toList();
     }
 
     public String getKey() {
@@ -64,8 +64,8 @@ public class EnumConfigOption<T extends Enum<T>> {
      * -1, which moves to the first constant.
      */
     public void cycle() {
-        int index = this.enumClass.indexOf(this.value);
-        this.value = this.enumClass.get((index + 1) % this.enumClass.size());
+        int index = this.enumConstants.indexOf(this.value);
+        this.value = this.enumConstants.get((index + 1) % this.enumConstants.size());
     }
 
     public T getDefaultValue() {
